@@ -1,12 +1,15 @@
 /*
  * Stand-in for the JPush client SDK, which is not served here, and for its push server.
- * The server would give each installed app a registration id when it registers; this
- * stand-in makes a random one on the first init and keeps it in its own SharedPreferences.
+ * The server would give each installed app a registration id some time after it registers;
+ * this stand-in makes a random one on the main looper after the first init, so the id reads
+ * "" until then, and keeps it in its own SharedPreferences.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.UUID;
@@ -21,13 +24,18 @@ public class JPushInterface {
         debugMode = debug;
     }
 
-    public static void init(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    public static void init(final Context context) {
+        final SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         if (prefs.getString(KEY, "").isEmpty()) {
-            prefs.edit().putString(KEY, UUID.randomUUID().toString().replace("-", "")).apply();
-        }
-        if (debugMode) {
-            Log.d("JPush", "registered: " + getRegistrationID(context));
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    prefs.edit().putString(KEY, UUID.randomUUID().toString().replace("-", "")).apply();
+                    if (debugMode) {
+                        Log.d("JPush", "registered: " + getRegistrationID(context));
+                    }
+                }
+            });
         }
     }
 

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.webkit.JavascriptInterface;
 
+import java.util.Locale;
+
+import cn.jpush.android.api.JPushInterface;
+
 import com.torrolix.alipay.Alipay;
 import com.torrolix.share.UmShareUtil;
 import com.torrolix.util.DataStorage;
@@ -28,8 +32,8 @@ public class InitData {
 		mShareUtil.addQqData(title, text, url);
 		mShareUtil.addQqZoneData(title, text, url);
 		mShareUtil.addsSinaData(title, text, url);
-		mShareUtil.addWxZoneData(title, title, shareWxUrl);
-		mShareUtil.addWxcZoneData(title, title, shareWxUrl);
+		mShareUtil.addWxZoneData(title, text, shareWxUrl);
+		mShareUtil.addWxcZoneData(title, text, shareWxUrl);
 		// Must run after all five add calls, because it captures the content objects that exist at
 		// that moment.
 		mShareUtil.initializeData();
@@ -78,7 +82,7 @@ public class InitData {
 		float cacheSize = LocalUtils.getFileSize(LocalUtils.createFileDir(context, "smart_hr")) / 1024f / 1024f;
 		// Rounds to two decimals. The float round-trip drops trailing zeros, so 1.50 is returned
 		// as "1.5".
-		cacheSize = Float.parseFloat(String.format("%.2f", cacheSize));
+		cacheSize = Float.parseFloat(String.format(Locale.US, "%.2f", cacheSize));
 		return cacheSize + "";
 	}
 
@@ -92,7 +96,13 @@ public class InitData {
 
 	@JavascriptInterface
 	public String getApplicationId() {
-		return DataStorage.getData(context, "regId");
+		String regId = DataStorage.getData(context, "regId");
+		// Registration may not have finished when MyWebApplication stored the id at start.
+		if (regId.isEmpty()) {
+			regId = JPushInterface.getRegistrationID(context);
+			DataStorage.setData(context, "regId", regId);
+		}
+		return regId;
 	}
 
 }

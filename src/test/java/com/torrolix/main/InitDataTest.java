@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +55,7 @@ public class InitDataTest {
         Intent weixin = shareWith(3);
         assertEquals(Intent.ACTION_SEND, weixin.getAction());
         assertEquals("title", weixin.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("title wx-url", weixin.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("text wx-url", weixin.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("WEIXIN 分享成功啦", ShadowToast.getTextOfLatestToast());
 
         Intent sina = shareWith(0);
@@ -90,6 +91,7 @@ public class InitDataTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
     public void cacheSizeAndClearing() throws Exception {
         File dir = new File(activity.getCacheDir(), "smart_hr/sub");
         dir.mkdirs();

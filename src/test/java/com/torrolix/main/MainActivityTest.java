@@ -17,6 +17,8 @@ import com.torrolix.share.WBShareActivity;
 import com.torrolix.share.wxapi.WXEntryActivity;
 import com.torrolix.util.DataStorage;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +39,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void storesTheRegistrationIdAtStartAndHandsItToThePage() {
+    public void handsThePageTheRegistrationIdThatCameAfterStart() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebView webView = activity.findViewById(R.id.webView);
         InitData page = (InitData) shadowOf(webView).getJavascriptInterface("android");
 
-        String regId = DataStorage.getData(activity, "regId");
+        String regId = JPushInterface.getRegistrationID(activity);
         assertFalse(regId.isEmpty());
         assertEquals(regId, page.getApplicationId());
+        assertEquals(regId, DataStorage.getData(activity, "regId"));
     }
 
     @Test
