@@ -31,9 +31,9 @@ public class InitData {
 	public void shareTitleTextUrlOneUrlTwo(String title, String text, String shareWxUrl, String url) {
 		mShareUtil.addQqData(title, text, url);
 		mShareUtil.addQqZoneData(title, text, url);
-		mShareUtil.addsSinaData(title, text, url);
-		mShareUtil.addWxZoneData(title, text, shareWxUrl);
-		mShareUtil.addWxcZoneData(title, text, shareWxUrl);
+		mShareUtil.addSinaData(title, text, url);
+		mShareUtil.addWxData(title, text, shareWxUrl);
+		mShareUtil.addWxCircleData(title, text, shareWxUrl);
 		// Must run after all five add calls, because it captures the content objects that exist at
 		// that moment.
 		mShareUtil.initializeData();
@@ -68,9 +68,9 @@ public class InitData {
 	}
 
 	@JavascriptInterface
-	public void wxPayPreNonTimeSign(String partnerid, String prepayid, String noncestr, String timestamp, String sing) {
+	public void wxPayPreNonTimeSign(String partnerid, String prepayid, String noncestr, String timestamp, String sign) {
 		Wxpay wxPay=new Wxpay(mActivity);
-		wxPay.genPayReq(partnerid, prepayid, noncestr, timestamp, sing);
+		wxPay.genPayReq(partnerid, prepayid, noncestr, timestamp, sign);
 	}
 
 	/**

@@ -23,7 +23,7 @@ public class UmShareUtil {
 	private ShareContent sinaShare;
 	private ShareContent wxShare;
 	private ShareContent wxcShare;
-	private ShareContent qqZoneShar;
+	private ShareContent qqZoneShare;
 	private ShareAction mShareAction;
 
 	/**
@@ -36,7 +36,7 @@ public class UmShareUtil {
 	 * Opening is posted rather than called directly, so callers on other threads never touch the
 	 * share UI.
 	 */
-	Runnable update_thread = new Runnable() {
+	Runnable openPanel = new Runnable() {
 		@Override
 		public void run() {
 			mShareAction.open();
@@ -58,14 +58,14 @@ public class UmShareUtil {
 	}
 
 	public void addQqZoneData(String title, String text, String url) {
-		qqZoneShar = new ShareContent();
-		qqZoneShar.mTitle = title;
-		qqZoneShar.mText = text;
-		qqZoneShar.mTargetUrl = url;// 点击跳转地址
-		qqZoneShar.mMedia = image;
+		qqZoneShare = new ShareContent();
+		qqZoneShare.mTitle = title;
+		qqZoneShare.mText = text;
+		qqZoneShare.mTargetUrl = url;// 点击跳转地址
+		qqZoneShare.mMedia = image;
 	}
 
-	public void addsSinaData(String title, String text, String url) {
+	public void addSinaData(String title, String text, String url) {
 		sinaShare = new ShareContent();
 		sinaShare.mTitle = title;
 		sinaShare.mText = text;
@@ -73,7 +73,7 @@ public class UmShareUtil {
 		sinaShare.mMedia = image;
 	}
 
-	public void addWxZoneData(String title, String text, String url) {
+	public void addWxData(String title, String text, String url) {
 		wxShare = new ShareContent();
 		wxShare.mTitle = title;
 		wxShare.mText = text;
@@ -81,7 +81,7 @@ public class UmShareUtil {
 		wxShare.mMedia = image;
 	}
 
-	public void addWxcZoneData(String title, String text, String url) {
+	public void addWxCircleData(String title, String text, String url) {
 		wxcShare = new ShareContent();
 		wxcShare.mTitle = title;
 		wxcShare.mText = text;
@@ -98,11 +98,11 @@ public class UmShareUtil {
 		mShareAction = new ShareAction(mActivity)
 				.setDisplayList(
 						SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
-				.setContentList(sinaShare,qqShare,qqZoneShar, wxShare, wxcShare).setCallback(umShareListener);
+				.setContentList(sinaShare,qqShare,qqZoneShare, wxShare, wxcShare).setCallback(umShareListener);
 	}
 
 	public void openUmDialog() {
-		handler.post(update_thread);
+		handler.post(openPanel);
 	}
 
 	private UMShareListener umShareListener = new UMShareListener() {
@@ -110,7 +110,7 @@ public class UmShareUtil {
 		public void onResult(SHARE_MEDIA platform) {
 			// Drops a still-pending open, so a result that arrives first does not reopen the
 			// panel.
-			handler.removeCallbacks(update_thread);
+			handler.removeCallbacks(openPanel);
 			Log.d("plat", "platform" + platform);
 			// Compares the enum name, so favourites get their own message.
 			if (platform.name().equals("WEIXIN_FAVORITE")) {
@@ -122,7 +122,7 @@ public class UmShareUtil {
 
 		@Override
 		public void onError(SHARE_MEDIA platform, Throwable t) {
-			handler.removeCallbacks(update_thread);
+			handler.removeCallbacks(openPanel);
 			Toast.makeText(mActivity, platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
 			if (t != null) {
 				Log.d("throw", "throw:" + t.getMessage());
@@ -131,7 +131,7 @@ public class UmShareUtil {
 
 		@Override
 		public void onCancel(SHARE_MEDIA platform) {
-			handler.removeCallbacks(update_thread);
+			handler.removeCallbacks(openPanel);
 			Toast.makeText(mActivity, platform + " 分享取消了", Toast.LENGTH_SHORT).show();
 		}
 	};

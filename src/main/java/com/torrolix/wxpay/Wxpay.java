@@ -23,7 +23,7 @@ public class Wxpay {
 		msgApi = WXAPIFactory.createWXAPI(mActivity, WxPayKey.APP_ID, false);
 	}
 
-	public void genPayReq(String partnerid, String prepayid, String noncestr, String timestamp, String sing) {
+	public void genPayReq(String partnerid, String prepayid, String noncestr, String timestamp, String sign) {
 
 		req = new PayReq();
 		req.appId = WxPayKey.APP_ID;
@@ -34,7 +34,7 @@ public class Wxpay {
 		req.packageValue = "Sign=WXPay";
 		req.nonceStr = noncestr;
 		req.timeStamp = timestamp;
-		req.sign = sing;
+		req.sign = sign;
 		sendPayReq();
 	}
 
