@@ -30,13 +30,12 @@ public class JsonUtils {
      * @param mBean
      * @return Object
      */
+    @SuppressWarnings("unchecked")
     public static Object toBean(String jsonData, Class mBean) {
 
 	// 将JSON字符串转化对象
 	Gson gson = new Gson();
-	@SuppressWarnings("unchecked")
-	Object mBeans = gson.fromJson(jsonData, mBean);
-	return mBeans;
+	return gson.fromJson(jsonData, mBean);
     }
     
     
@@ -44,7 +43,7 @@ public class JsonUtils {
     /**
      * Returns null for a null class, empty input, or any Gson parse error.
      */
-    public static <T> T fromJson(String json, java.lang.Class<T> clazz) {
+    public static <T> T fromJson(String json, Class<T> clazz) {
         T t = null;
         if (clazz == null || TextUtils.isEmpty(json)) {
             return t;
